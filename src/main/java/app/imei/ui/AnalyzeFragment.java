@@ -1,0 +1,177 @@
+package app.imei.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding.ResultViewIds;
+import app.databinding.views.AnalyzeImeiBindingBase;
+import com.dby.imeipro.R;
+import e.b.p.j;
+import e.l.e_2;
+import g.h.b.d_2;
+
+import java.util.HashMap;
+
+/**
+ * Validates a typed IMEI with the Luhn checksum and, when it is valid, fills the result views with
+ * its parts. Looked-up views are cached by id in _$_findViewCache.
+ */
+public final class AnalyzeFragment extends Fragment {
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        d_2.e(inflater, "inflater");
+        final AnalyzeImeiBindingBase binding = (AnalyzeImeiBindingBase) e_2.b(inflater, R.layout.fragment_analyze_imei, container, false);
+        binding.btnClear.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                binding.etImei.setText("");
+            }
+        });
+        binding.btnAnalyze.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                boolean valid = true;
+                j imeiField = binding.etImei;
+                d_2.d(imeiField, "binding.etIMEI");
+                final String imei = g.l.d_2.c(String.valueOf(imeiField.getText())).toString();
+                Context context = AnalyzeFragment.this.k();
+                // A null context counts as not purchased, so analysis runs only when the
+                // SCPreference flag IsPurchase is true.
+                if (context == null ? true : !context.getSharedPreferences("SCPreference", 0).getBoolean("IsPurchase", false)) {
+                    Toast.makeText(AnalyzeFragment.this.k(), "Upgrade to premium access", 0).show();
+                } else if (imei.length() == 0) {
+                    Toast.makeText(AnalyzeFragment.this.k(), "Empty", 0).show();
+                } else {
+                    if (AnalyzeFragment.this == null) {
+                        throw null;
+                    }
+                    d_2.e(imei, "s");
+                    // Long.parseLong throws NumberFormatException on non-digit text or on numbers
+                    // beyond the long range. This happens before the length test.
+                    long parseLong = Long.parseLong(imei);
+                    if (imei.length() != 15) {
+                        valid = false;
+                    }
+                    if (valid) {
+                        // Luhn checksum: walk the digits from the right, doubling every second one
+                        int sum = 0;
+                        // Position 15 is the rightmost digit, and even positions (second,
+                        // fourth... from the right) are doubled with the product's digits added.
+                        // Example: 490154203237518 gives 30 from the doubled digits and 30 from
+                        // the rest, sum 60, valid.
+                        for (int position = 15; position >= 1; position += -1) {
+                            int digit = (int) (parseLong % ((long) 10));
+                            if (position % 2 == 0) {
+                                digit *= 2;
+                            }
+                            while (digit > 0) {
+                                sum += digit % 10;
+                                digit /= 10;
+                            }
+                            parseLong /= (long) 10;
+                        }
+                        System.out.println("Output : Sum = " + sum);
+                        // A zero sum is rejected as well, so fifteen zeros do not pass.
+                        if (sum % 10 != 0 || sum == 0) {
+                            valid = false;
+                        }
+                    } else {
+                        valid = false;
+                    }
+                    if (valid) {
+                        Toast.makeText(AnalyzeFragment.this.k(), "Valid IMEI", 0).show();
+                        try {
+                            // Any exception while filling the views ends the click silently, after
+                            // the Valid IMEI toast has already been shown.
+                            TextView fullNumberView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvFullimeiNumber);
+                            d_2.d(fullNumberView, "tvFullimeiNumber");
+                            fullNumberView.setText(imei);
+                            // Fixed slices of the 15 digits. For 490154203237518 they are 490154,
+                            // 49, 0154, 20 and 323751. The digit at index 14 is not sliced out.
+                            String typeAllocation = imei.substring(0, 6);
+                            d_2.d(typeAllocation, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            String reportBody = imei.substring(0, 2);
+                            d_2.d(reportBody, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            String equipmentType = imei.substring(2, 6);
+                            d_2.d(equipmentType, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            String assemblyCode = imei.substring(6, 8);
+                            d_2.d(assemblyCode, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            String serialNumber = imei.substring(8, 14);
+                            d_2.d(serialNumber, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            TextView typeAllocationView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvTypeAllocation);
+                            d_2.d(typeAllocationView, "tvTypeAllocation");
+                            typeAllocationView.setText(typeAllocation);
+                            TextView reportBodyView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvReportBody);
+                            d_2.d(reportBodyView, "tvReportBody");
+                            reportBodyView.setText(reportBody);
+                            TextView equipmentTypeView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvMobileEquipmentType);
+                            d_2.d(equipmentTypeView, "tvMobileEquipmentType");
+                            equipmentTypeView.setText(equipmentType);
+                            TextView assemblyCodeView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvFinalAssemblyCode);
+                            d_2.d(assemblyCodeView, "tvFinalAssemblyCode");
+                            assemblyCodeView.setText(assemblyCode);
+                            TextView serialNumberView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvSerialNumber);
+                            d_2.d(serialNumberView, "tvSerialNumber");
+                            serialNumberView.setText(serialNumber);
+                            TextView checkDigitView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvCheckDigit);
+                            d_2.d(checkDigitView, "tvCheckDigit");
+                            checkDigitView.setText("missing");
+                            return;
+                        } catch (Exception unused) {
+                            return;
+                        }
+                    } else {
+                        Toast.makeText(AnalyzeFragment.this.k(), "Invalid IMEI", 0).show();
+                    }
+                }
+            }
+        });
+        d_2.d(binding, "binding");
+        return binding.d;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void z() {
+        // Clearing the cache drops views of the old layout so that later lookups search the
+        // current root again.
+        this.H = true;
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Returns a view under the root from the cache and looks it up on a miss. Returns null while
+     * the root view is null. A stored null reads as a miss, so failed lookups are retried.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View rootView = this.J;
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,153 @@
+package app.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.dby.imeipro.R;
+import com.google.android.material.navigation.NavigationView;
+import com.elledex.imei.activities.MainActivity;
+import com.elledex.imei.activities.SearchActivity;
+import com.elledex.imei.activities.TweakActivity;
+
+import e.b.k.g_2;
+
+/**
+ * Handles drawer menu selections. Every listed id returns true, even when its action failed, and
+ * any other id returns false.
+ */
+public final class NavigationItemListener implements NavigationView.a {
+    public final MainActivity activity;
+
+    @Override
+    public final boolean a(MenuItem item) {
+        boolean handled;
+        int itemId = item.getItemId();
+        // close the start drawer shortly after a selection
+        activity.navigationView.postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                DrawerLayout drawerLayout = activity.drawerLayout;
+                View drawer = drawerLayout.d(8388611);
+                if (drawer == null) {
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+                }
+                drawerLayout.b(drawer, true);
+            }
+        }, 200L);
+        switch (itemId) {
+            case R.id.nav_android_settings:
+                // These settings activities exist only on some devices. When startActivity fails,
+                // the exception is caught and the user sees a toast.
+                try {
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.setClassName("com.android.settings", "com.android.settings.TestingSettings");
+                    activity.startActivity(intent);
+                } catch (Exception e) {
+                    Toast.makeText(activity.getApplication(), "Sorry we currently don't support your phone", Toast.LENGTH_SHORT).show();
+                }
+                handled = true;
+                break;
+            case R.id.nav_home:
+                // Home only may show an interstitial; it starts no activity.
+                MainActivity.showInterstitialIfNeeded(activity);
+                handled = true;
+                break;
+            case R.id.nav_mtk_settings:
+                try {
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.setClassName("com.mediatek.engineermode", "com.mediatek.engineermode.EngineerMode");
+                    activity.startActivity(intent);
+                } catch (Exception e) {
+                    Toast.makeText(activity.getApplication(), "Sorry we currently don't support your phone", Toast.LENGTH_SHORT).show();
+                }
+                handled = true;
+                break;
+            case R.id.nav_rate_app:
+                Intent goToMarket = new Intent(
+                        "android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())
+                );
+                activity.startActivity(goToMarket);
+                MainActivity.showInterstitialIfNeeded(activity);
+                handled = true;
+                break;
+            case R.id.nav_samsung_settings:
+                try {
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.setClassName("com.sec.android.app.servicemodeapp",
+                            "com.sec.android.app.servicemodeapp.ServiceModeApp");
+                    activity.startActivity(intent);
+                } catch (Exception e) {
+                    Toast.makeText(activity.getApplication(), "Sorry we currently don't support your phone", Toast.LENGTH_SHORT).show();
+                }
+                handled = true;
+                break;
+            case R.id.nav_search:
+                activity.startActivity(new Intent(
+                        activity,
+                        SearchActivity.class
+                ));
+                handled = true;
+                break;
+            case R.id.nav_share:
+                // The interstitial is requested before the share chooser opens. Any failure while
+                // sharing is ignored silently.
+                MainActivity.showInterstitialIfNeeded(activity);
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", "Imei Changer");
+                    intent.putExtra("android.intent.extra.TEXT",
+                            "\nLet me recommend you this application\n\n"
+                                    + "https://play.google.com/store/apps/details?id=" + "com.dby.imeipro"
+                                    + "\n\n");
+                    activity.startActivity(Intent.createChooser(intent, "choose one"));
+                } catch (Exception ignored) {
+                }
+                handled = true;
+                break;
+            case R.id.nav_tweak:
+                // The purchase flag is read from shared preferences on every selection, so a
+                // completed purchase takes effect without a restart.
+                if (activity.premiumStatus.isPurchased()) {
+                    activity.startActivity(new Intent(
+                            activity,
+                            TweakActivity.class
+                    ));
+
+                } else {
+                    // offer the upgrade to premium
+                    g_2.a builder = new g_2.a(activity);
+                    AlertController.b params = builder.a;
+                    params.f = "Remove Ads";
+                    params.h = "This functionality is only available for premium users. Upgrade to Premium";
+                    // Only the listener paired with the yes label starts a purchase. The other two
+                    // listeners only dismiss the dialog.
+                    UpgradeDialogClickListener upgradeListener = new UpgradeDialogClickListener(activity);
+                    params.i = params.a.getText(android.R.string.yes);
+                    params.j = upgradeListener;
+                    params.k = params.a.getText(android.R.string.no);
+                    params.l = (dialog, which) -> dialog.dismiss();
+                    params.m = "Later";
+                    params.n = (dialog, which) -> dialog.dismiss();
+                    builder.a().show();
+                }
+                handled = true;
+                break;
+            default:
+                handled = false;
+        }
+        return handled;
+    }
+
+
+    public NavigationItemListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,85 @@
+package g.f;
+
+import g.Result;
+import g.f.j.a;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Result moves from UNDECIDED to a value when d runs first. It moves to COROUTINE_SUSPENDED when
+ * getOrThrow runs first, and then d sets RESUMED and forwards the value to the delegate. A second
+ * resume throws.
+ */
+public final class SafeContinuation<T> implements d_2<T>, g.f.k.a.d_2 {
+    public static final AtomicReferenceFieldUpdater<SafeContinuation<?>, Object> RESULT_UPDATER = (AtomicReferenceFieldUpdater) AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
+    public final d_2<T> delegate;
+    public volatile Object result;
+
+    public SafeContinuation(d_2<? super T> delegate) {
+        a undecided = a.UNDECIDED;
+        g.h.b.d_2.e(delegate, "delegate");
+        g.h.b.d_2.e(delegate, "delegate");
+        this.delegate = (d_2<T>) delegate;
+        this.result = undecided;
+    }
+
+    @Override
+    public void d(Object value) {
+        // The loop repeats when a compare-and-set loses a race with getOrThrow and re-reads the
+        // new state.
+        while (true) {
+            Object current = this.result;
+            a undecided = a.UNDECIDED;
+            if (current == undecided) {
+                if (RESULT_UPDATER.compareAndSet(this, undecided, value)) {
+                    return;
+                }
+            } else if (current == a.COROUTINE_SUSPENDED) {
+                if (RESULT_UPDATER.compareAndSet(this, a.COROUTINE_SUSPENDED, a.RESUMED)) {
+                    this.delegate.d(value);
+                    return;
+                }
+            } else {
+                throw new IllegalStateException("Already resumed");
+            }
+        }
+    }
+
+    @Override
+    public f_2 getContext() {
+        return this.delegate.getContext();
+    }
+
+    public final Object getOrThrow() {
+        Object suspended = a.COROUTINE_SUSPENDED;
+        Object current = this.result;
+        a undecided = a.UNDECIDED;
+        if (current == undecided) {
+            if (RESULT_UPDATER.compareAndSet(this, undecided, suspended)) {
+                return suspended;
+            }
+            // A failed compare-and-set means d stored a value in between, so the field is read
+            // again.
+            current = this.result;
+        }
+        if (current == a.RESUMED) {
+            return suspended;
+        }
+        // A stored Failure is rethrown to the caller instead of being returned.
+        if (current instanceof Result.Failure) {
+            throw rethrow(((Result.Failure) current).exception);
+        }
+        return current;
+    }
+
+    public String toString() {
+        StringBuilder builder = f.a.b.a.a.g("SafeContinuation for ");
+        builder.append(this.delegate);
+        return builder.toString();
+    }
+
+    // Throws any throwable without declaring it
+    private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}
