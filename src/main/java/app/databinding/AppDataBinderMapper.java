@@ -7,7 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dby.imeipro.R;
 
-import e.l.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.views.FragmentAnalyzeBinding;
 import app.databinding.views.FragmentAnalyzeImeiBinding;
@@ -16,10 +17,10 @@ import app.databinding.views.FragmentGenerateBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppDataBinderMapper extends e.l.b {
+public class AppDataBinderMapper extends DataBinderMapper {
   /**
    * Maps layout resource ids to local case numbers 1 to 3. SparseIntArray.get returns 0 for an
-   * unknown id, which makes b return null.
+   * unknown id, which makes getDataBinder return null.
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
@@ -30,15 +31,15 @@ public class AppDataBinderMapper extends e.l.b {
   }
 
   @Override
-  public List<e.l.b> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Sized for the single extra mapper added below.
-    List<e.l.b> result = new ArrayList<e.l.b>(1);
-    result.add(new e.l.g.b.a());
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A result of 0 means the layout is not handled here, so the method falls through to null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -73,7 +74,7 @@ public class AppDataBinderMapper extends e.l.b {
   }
 
   @Override
-  public ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input returns null. For known layouts this only checks the first view's tag
     // and still returns null.
     if(views == null || views.length == 0) {
@@ -86,6 +87,16 @@ public class AppDataBinderMapper extends e.l.b {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
-import f.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public final class AdVisibilityListener extends c_2 {
+public final class AdVisibilityListener extends AdListener {
     public final PublisherAdView adView;
 
     public AdVisibilityListener(PublisherAdView adView) {
@@ -14,10 +14,10 @@ public final class AdVisibilityListener extends c_2 {
     }
 
     /**
-     * Makes the ad view visible only once B is called, so it stays hidden until then.
+     * Makes the ad view visible only once onAdLoaded is called, so it stays hidden until then.
      */
     @Override
-    public void B() {
+    public void onAdLoaded() {
         adView.setVisibility(View.VISIBLE);
     }
 }

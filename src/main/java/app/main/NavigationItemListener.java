@@ -3,11 +3,9 @@ package app.main;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dby.imeipro.R;
 import com.google.android.material.navigation.NavigationView;
@@ -15,29 +13,23 @@ import com.elledex.imei.activities.MainActivity;
 import com.elledex.imei.activities.SearchActivity;
 import com.elledex.imei.activities.TweakActivity;
 
-import e.b.k.g_2;
-
 /**
  * Handles drawer menu selections. Every listed id returns true, even when its action failed, and
  * any other id returns false.
  */
-public final class NavigationItemListener implements NavigationView.a {
+public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         boolean handled;
         int itemId = item.getItemId();
         // close the start drawer shortly after a selection
         activity.navigationView.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                DrawerLayout drawerLayout = activity.drawerLayout;
-                View drawer = drawerLayout.d(8388611);
-                if (drawer == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-                }
-                drawerLayout.b(drawer, true);
+                // throws IllegalArgumentException when no drawer has that gravity
+                activity.drawerLayout.closeDrawer(8388611, true);
             }
         }, 200L);
         switch (itemId) {
@@ -123,20 +115,16 @@ public final class NavigationItemListener implements NavigationView.a {
 
                 } else {
                     // offer the upgrade to premium
-                    g_2.a builder = new g_2.a(activity);
-                    AlertController.b params = builder.a;
-                    params.f = "Remove Ads";
-                    params.h = "This functionality is only available for premium users. Upgrade to Premium";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setTitle("Remove Ads");
+                    builder.setMessage("This functionality is only available for premium users. Upgrade to Premium");
                     // Only the listener paired with the yes label starts a purchase. The other two
                     // listeners only dismiss the dialog.
                     UpgradeDialogClickListener upgradeListener = new UpgradeDialogClickListener(activity);
-                    params.i = params.a.getText(android.R.string.yes);
-                    params.j = upgradeListener;
-                    params.k = params.a.getText(android.R.string.no);
-                    params.l = (dialog, which) -> dialog.dismiss();
-                    params.m = "Later";
-                    params.n = (dialog, which) -> dialog.dismiss();
-                    builder.a().show();
+                    builder.setPositiveButton(activity.getText(android.R.string.yes), upgradeListener);
+                    builder.setNegativeButton(activity.getText(android.R.string.no), (dialog, which) -> dialog.dismiss());
+                    builder.setNeutralButton("Later", (dialog, which) -> dialog.dismiss());
+                    builder.create().show();
                 }
                 handled = true;
                 break;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dby.imeipro.R;
 
-import e.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentAnalyzeBinding extends AnalyzeBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,41 +25,59 @@ public class FragmentAnalyzeBinding extends AnalyzeBindingBase {
   public final ConstraintLayout rootLayout;
 
   /**
-   * The constructor replaces -1 with 1, so c reports pending work until a clears the flags.
+   * The constructor replaces -1 with 1, so hasPendingBindings reports pending work until executeBindings clears the flags.
    */
   public long dirtyFlags = -1L;
 
-  public FragmentAnalyzeBinding(d_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewsWithIds));
+  public FragmentAnalyzeBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views by index
-  private FragmentAnalyzeBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentAnalyzeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (Button) bindings[2], (EditText) bindings[1]);
       this.rootLayout = (ConstraintLayout) bindings[0];
       // The root's tag is cleared once binding has consumed it.
       this.rootLayout.setTag(null);
-      root.setTag(e.l.g.a.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this) {
           this.dirtyFlags = 0x1L;
       }
-      h();
+      requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
       synchronized(this) {
           this.dirtyFlags = 0x0L;
       }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if(this.dirtyFlags != 0) {
               return true;
           }
       }
+      return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+      synchronized(this) {
+          this.dirtyFlags = 0x1L;
+      }
+      requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 }

@@ -12,7 +12,7 @@ import com.dby.imeipro.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentAnalyzeImeiBinding extends AnalyzeImeiBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,13 +30,13 @@ public class FragmentAnalyzeImeiBinding extends AnalyzeImeiBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public FragmentAnalyzeImeiBinding(d_2 bindingComponent, View root) {
+  public FragmentAnalyzeImeiBinding(DataBindingComponent bindingComponent, View root) {
       // 7 is one more than the highest index, 6.
-      this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views by index
-  private FragmentAnalyzeImeiBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentAnalyzeImeiBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The root at bindings[0] becomes scrollView. The casts and argument order must follow the
       // indices above.
       super(bindingComponent, root, 0, (AppCompatButton) bindings[6], (AppCompatButton) bindings[5], (View) bindings[2], (TextInputEditText) bindings[4], (NestedScrollView) bindings[0], (TextInputLayout) bindings[3]);
@@ -44,28 +44,46 @@ public class FragmentAnalyzeImeiBinding extends AnalyzeImeiBindingBase {
       this.contentLayout.setTag(null);
       // scrollView is the root, so this clears the root's tag after binding.
       this.scrollView.setTag(null);
-      root.setTag(e.l.g.a.dataBinding, this);
-      // Setting the flags to 1 makes c report pending work until a clears them.
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+      // Setting the flags to 1 makes hasPendingBindings report pending work until executeBindings clears them.
       synchronized(this) {
           this.dirtyFlags = 0x1L;
       }
-      h();
+      requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
       synchronized(this) {
           this.dirtyFlags = 0x0L;
       }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if(this.dirtyFlags != 0) {
               return true;
           }
       }
+      return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+      synchronized(this) {
+          this.dirtyFlags = 0x1L;
+      }
+      requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dby.imeipro.R;
 
-import e.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentGenerateBinding extends GenerateBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,38 +28,56 @@ public class FragmentGenerateBinding extends GenerateBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public FragmentGenerateBinding(d_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 4, sViewsWithIds));
+  public FragmentGenerateBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // bindings holds the layout's views by index
-  private FragmentGenerateBinding(d_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentGenerateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (Button) bindings[2], (TextView) bindings[3], (EditText) bindings[1]);
       this.rootScroll = (NestedScrollView) bindings[0];
       // The root's tag is cleared once binding has consumed it.
       this.rootScroll.setTag(null);
-      root.setTag(e.l.g.a.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this) {
-          // Setting the flags to 1 makes c report pending work until a clears them.
+          // Setting the flags to 1 makes hasPendingBindings report pending work until executeBindings clears them.
           this.dirtyFlags = 0x1L;
       }
-      h();
+      requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
       synchronized(this) {
           this.dirtyFlags = 0x0L;
       }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if(this.dirtyFlags != 0) {
               return true;
           }
       }
+      return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+      synchronized(this) {
+          this.dirtyFlags = 0x1L;
+      }
+      requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 }

@@ -2,12 +2,12 @@ package app.imei.service;
 
 import com.elledex.imei.services.TestService;
 
-import f.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Holds the service whose active flag the callbacks below set and clear. F does nothing.
+ * Holds the service whose active flag the callbacks below set and clear. onAdLeftApplication does nothing.
  */
-public class ServiceController extends c_2 {
+public class ServiceController extends AdListener {
     public final TestService service;
 
     public ServiceController(TestService testService) {
@@ -15,21 +15,21 @@ public class ServiceController extends c_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
         this.service.active = true;
     }
 
     @Override
-    public void B() {
+    public void onAdLoaded() {
         this.service.active = false;
     }
 
     @Override
-    public void z() {
+    public void onAdClosed() {
         this.service.session.a.c.c();
     }
 
     @Override
-    public void F() {
+    public void onAdLeftApplication() {
     }
 }

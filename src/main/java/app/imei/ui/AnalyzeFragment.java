@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import app.databinding.ResultViewIds;
 import app.databinding.views.AnalyzeImeiBindingBase;
 import com.dby.imeipro.R;
-import e.b.p.j;
-import e.l.e_2;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingUtil;
 import g.h.b.d_2;
 
 import java.util.HashMap;
@@ -27,14 +27,14 @@ public final class AnalyzeFragment extends Fragment {
     public HashMap _$_findViewCache;
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         d_2.e(inflater, "inflater");
-        final AnalyzeImeiBindingBase binding = (AnalyzeImeiBindingBase) e_2.b(inflater, R.layout.fragment_analyze_imei, container, false);
+        final AnalyzeImeiBindingBase binding = (AnalyzeImeiBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_analyze_imei, container, false);
         binding.btnClear.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
@@ -45,16 +45,16 @@ public final class AnalyzeFragment extends Fragment {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 boolean valid = true;
-                j imeiField = binding.etImei;
+                AppCompatEditText imeiField = binding.etImei;
                 d_2.d(imeiField, "binding.etIMEI");
                 final String imei = g.l.d_2.c(String.valueOf(imeiField.getText())).toString();
-                Context context = AnalyzeFragment.this.k();
+                Context context = AnalyzeFragment.this.getContext();
                 // A null context counts as not purchased, so analysis runs only when the
                 // SCPreference flag IsPurchase is true.
                 if (context == null ? true : !context.getSharedPreferences("SCPreference", 0).getBoolean("IsPurchase", false)) {
-                    Toast.makeText(AnalyzeFragment.this.k(), "Upgrade to premium access", 0).show();
+                    Toast.makeText(AnalyzeFragment.this.getContext(), "Upgrade to premium access", 0).show();
                 } else if (imei.length() == 0) {
-                    Toast.makeText(AnalyzeFragment.this.k(), "Empty", 0).show();
+                    Toast.makeText(AnalyzeFragment.this.getContext(), "Empty", 0).show();
                 } else {
                     if (AnalyzeFragment.this == null) {
                         throw null;
@@ -93,7 +93,7 @@ public final class AnalyzeFragment extends Fragment {
                         valid = false;
                     }
                     if (valid) {
-                        Toast.makeText(AnalyzeFragment.this.k(), "Valid IMEI", 0).show();
+                        Toast.makeText(AnalyzeFragment.this.getContext(), "Valid IMEI", 0).show();
                         try {
                             // Any exception while filling the views ends the click silently, after
                             // the Valid IMEI toast has already been shown.
@@ -101,7 +101,7 @@ public final class AnalyzeFragment extends Fragment {
                             d_2.d(fullNumberView, "tvFullimeiNumber");
                             fullNumberView.setText(imei);
                             // Fixed slices of the 15 digits. For 490154203237518 they are 490154,
-                            // 49, 0154, 20 and 323751. The digit at index 14 is not sliced out.
+                            // 49, 0154, 20, 323751 and the check digit 8.
                             String typeAllocation = imei.substring(0, 6);
                             d_2.d(typeAllocation, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             String reportBody = imei.substring(0, 2);
@@ -112,6 +112,7 @@ public final class AnalyzeFragment extends Fragment {
                             d_2.d(assemblyCode, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             String serialNumber = imei.substring(8, 14);
                             d_2.d(serialNumber, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            String checkDigit = imei.substring(14, 15);
                             TextView typeAllocationView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvTypeAllocation);
                             d_2.d(typeAllocationView, "tvTypeAllocation");
                             typeAllocationView.setText(typeAllocation);
@@ -129,26 +130,26 @@ public final class AnalyzeFragment extends Fragment {
                             serialNumberView.setText(serialNumber);
                             TextView checkDigitView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvCheckDigit);
                             d_2.d(checkDigitView, "tvCheckDigit");
-                            checkDigitView.setText("missing");
+                            checkDigitView.setText(checkDigit);
                             return;
                         } catch (Exception unused) {
                             return;
                         }
                     } else {
-                        Toast.makeText(AnalyzeFragment.this.k(), "Invalid IMEI", 0).show();
+                        Toast.makeText(AnalyzeFragment.this.getContext(), "Invalid IMEI", 0).show();
                     }
                 }
             }
         });
         d_2.d(binding, "binding");
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void z() {
+    public void onDestroyView() {
         // Clearing the cache drops views of the old layout so that later lookups search the
         // current root again.
-        this.H = true;
+        super.onDestroyView();
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -165,7 +166,7 @@ public final class AnalyzeFragment extends Fragment {
         }
         View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View rootView = this.J;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }

@@ -190,6 +190,7 @@ class TweakActivity : AppCompatActivity() {
         if (purchase.purchaseState != Purchase.PurchaseState.PENDING) {
             var message = "Unknown purchase"
             if (purchase.sku == "change_imei") {
+                message = "IMEI change purchased"
                 ConsumeParams.newBuilder().setPurchaseToken(
                     purchase.purchaseToken
                 ).build().run {

@@ -2,9 +2,9 @@ package f.c.b.b.y;
 
 import android.content.Context;
 
-import e.w.z;
-
-import f.c.b.b.b;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Theme and density values are read once here. The fields are final, so later theme or
@@ -21,9 +21,9 @@ public class a {
     public final int c;
 
     public a(Context context) {
-        a = z.x0(context, b.elevationOverlayEnabled, false);
-        b_3 = z.I(context, b.elevationOverlayColor, 0);
-        c = z.I(context, b.colorSurface, 0);
+        a = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        b_3 = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        c = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         d = context.getResources().getDisplayMetrics().density;
     }
 }

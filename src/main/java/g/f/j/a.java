@@ -1,0 +1,7 @@
+package g.f.j;
+
+public enum a {
+    UNDECIDED,
+    COROUTINE_SUSPENDED,
+    RESUMED
+}

@@ -1,0 +1,5 @@
+package g.f.k.a;
+
+/** Marker of a coroutine stack frame. */
+public interface d_2 {
+}

@@ -1,0 +1,102 @@
+package g;
+
+import static org.junit.Assert.*;
+
+import g.e.ReadOnlyLists;
+import g.f.*;
+import java.util.*;
+import org.junit.Test;
+
+public class RuntimeHelpersTest {
+    static final f_2.b<AbstractCoroutineContextElement> K1 = new f_2.b<AbstractCoroutineContextElement>() {};
+    static final f_2.b<AbstractCoroutineContextElement> K2 = new f_2.b<AbstractCoroutineContextElement>() {};
+    static final AbstractCoroutineContextKey<AbstractCoroutineContextElement, Sub> SUB =
+            new AbstractCoroutineContextKey<AbstractCoroutineContextElement, Sub>(K1, e -> e instanceof Sub ? e : null) {};
+
+    static class Sub extends AbstractCoroutineContextElement {
+        Sub() { super(K1); }
+    }
+
+    static class Interceptor extends AbstractCoroutineContextElement implements ContinuationInterceptor {
+        Interceptor() { super(ContinuationInterceptor.KEY); }
+        public <T> d_2<T> interceptContinuation(d_2<? super T> c) { return null; }
+        public void releaseInterceptedContinuation(d_2<?> c) {}
+    }
+
+    static class Rec implements d_2<Object> {
+        Object got;
+        public f_2 getContext() { return h.e; }
+        public void d(Object result) { got = result; }
+    }
+
+    static AbstractCoroutineContextElement el(f_2.b<?> key) {
+        return new AbstractCoroutineContextElement(key) {};
+    }
+
+    @Test
+    public void failureEqualityAndExceptionOrNull() {
+        Exception ex = new Exception("x");
+        assertEquals(new Result.Failure(ex), new Result.Failure(ex));
+        assertSame(ex, Result.exceptionOrNull(new Result.Failure(ex)));
+        assertNull(Result.exceptionOrNull("ok"));
+    }
+
+    @Test
+    public void optimizeReadOnlyList() {
+        assertSame(g.e.c_2.e, ReadOnlyLists.optimizeReadOnlyList(new ArrayList<String>()));
+        assertEquals(Collections.singletonList("a"), ReadOnlyLists.optimizeReadOnlyList(Arrays.asList("a")));
+        List<String> two = Arrays.asList("a", "b");
+        assertSame(two, ReadOnlyLists.optimizeReadOnlyList(two));
+    }
+
+    @Test
+    public void progressionIterator() {
+        List<Object> seen = new ArrayList<>();
+        for (Iterator<?> it = new g.j.b(1, 3, 1); it.hasNext(); ) seen.add(it.next());
+        Iterator<?> down = new g.j.b(3, 1, -2);
+        while (down.hasNext()) seen.add(down.next());
+        assertEquals(Arrays.asList(1, 2, 3, 3, 1), seen);
+        assertThrows(NoSuchElementException.class, down::next);
+        assertThrows(UnsupportedOperationException.class, down::remove);
+    }
+
+    @Test
+    public void coroutineContext() {
+        AbstractCoroutineContextElement a = el(K1), b = el(K2), a2 = el(K1);
+        assertEquals("s" + a, a.fold("s", (acc, e) -> acc + "" + e));
+        assertSame(a, a.get(K1));
+        assertNull(a.get(K2));
+        assertSame(h.e, a.minusKey(K1));
+        assertSame(a, a.minusKey(K2));
+        assertSame(a, a.plus(h.e));
+        f_2 ab = a.plus(b);
+        assertTrue(ab instanceof c_2);
+        assertSame(a, ab.get(K1));
+        assertSame(b, ab.get(K2));
+        assertSame(a2, a.plus(a2));
+        Interceptor i = new Interceptor();
+        f_2 withI = i.plus(a).plus(b);
+        assertSame(i, ((c_2) withI).element);
+        assertSame(b, withI.get(K2));
+        Sub s = new Sub();
+        assertSame(s, s.get(SUB));
+        assertNull(a.get(SUB));
+    }
+
+    @Test
+    public void safeContinuation() {
+        SafeContinuation<Object> early = new SafeContinuation<>(new Rec());
+        early.d("v");
+        assertEquals("v", early.getOrThrow());
+        Rec rec = new Rec();
+        SafeContinuation<Object> late = new SafeContinuation<>(rec);
+        assertSame(g.f.j.a.COROUTINE_SUSPENDED, late.getOrThrow());
+        late.d("w");
+        assertEquals("w", rec.got);
+        assertEquals("Already resumed", assertThrows(IllegalStateException.class, () -> late.d("x")).getMessage());
+        SafeContinuation<Object> failed = new SafeContinuation<>(new Rec());
+        IllegalArgumentException ex = new IllegalArgumentException();
+        failed.d(new Result.Failure(ex));
+        assertSame(ex, assertThrows(IllegalArgumentException.class, failed::getOrThrow));
+    }
+}
