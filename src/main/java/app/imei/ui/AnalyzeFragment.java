@@ -2,6 +2,7 @@ package app.imei.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,12 +61,11 @@ public final class AnalyzeFragment extends Fragment {
                         throw null;
                     }
                     d_2.e(imei, "s");
-                    // Long.parseLong throws NumberFormatException on non-digit text or on numbers
-                    // beyond the long range. This happens before the length test.
-                    long parseLong = Long.parseLong(imei);
-                    if (imei.length() != 15) {
+                    // Only fifteen plain digits are parsed; other text is an invalid IMEI.
+                    if (imei.length() != 15 || !TextUtils.isDigitsOnly(imei)) {
                         valid = false;
                     }
+                    long parseLong = valid ? Long.parseLong(imei) : 0;
                     if (valid) {
                         // Luhn checksum: walk the digits from the right, doubling every second one
                         int sum = 0;

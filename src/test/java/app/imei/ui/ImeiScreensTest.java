@@ -65,6 +65,7 @@ public class ImeiScreensTest {
         assertEquals("Empty", analyze("  "));
         assertEquals("Invalid IMEI", analyze("490154203237519"));
         assertEquals("Invalid IMEI", analyze("49015420323751"));
+        assertEquals("Invalid IMEI", analyze("49015420323751800000"));
         assertEquals("Valid IMEI", analyze("490154203237518"));
         assertEquals("490154203237518", shown(R.id.tvFullimeiNumber));
         assertEquals("490154", shown(R.id.tvTypeAllocation));

@@ -1,6 +1,7 @@
 package com.elledex.imei.activities
 
 import android.os.Bundle
+import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
 import android.widget.Toast
@@ -80,10 +81,10 @@ class TweakActivity : AppCompatActivity() {
             }
 
             fun checkIMEI(IMEI: String): Boolean {
-                var imei = IMEI.toLong()
-                if (IMEI.length != 15) {
+                if (IMEI.length != 15 || !TextUtils.isDigitsOnly(IMEI)) {
                     return false
                 }
+                var imei = IMEI.toLong()
                 // Luhn checksum over the 15 IMEI digits
                 var sum = 0
                 for (i in 15 downTo 1) {

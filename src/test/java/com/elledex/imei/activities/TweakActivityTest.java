@@ -42,6 +42,9 @@ public class TweakActivityTest {
         field.setText("490154203237519");
         activity.findViewById(R.id.btnTweak).performClick();
         assertEquals("Invalid IMEI, Check and try again", field.getError().toString());
+        field.setText("49015420323751800000");
+        activity.findViewById(R.id.btnTweak).performClick();
+        assertEquals("Invalid IMEI, Check and try again", field.getError().toString());
         field.setText("490154203237518");
         activity.findViewById(R.id.btnTweak).performClick();
         assertNull(field.getError());
