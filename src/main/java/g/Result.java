@@ -2,6 +2,8 @@ package g;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Result<T> implements Serializable {
 
     /**
@@ -12,7 +14,7 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public boolean equals(Object obj) {
-            return (obj instanceof Failure) && g.h.b.d_2.a(this.exception, ((Failure) obj).exception);
+            return (obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
         }
 
         public int hashCode() {
@@ -20,14 +22,14 @@ public final class Result<T> implements Serializable {
         }
 
         public String toString() {
-            StringBuilder builder = f.a.b.a.a.g("Failure(");
+            StringBuilder builder = new StringBuilder("Failure(");
             builder.append(this.exception);
             builder.append(')');
             return builder.toString();
         }
 
         public Failure(Throwable exception) {
-            g.h.b.d_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
     }

@@ -3,13 +3,15 @@ package g.e;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ReadOnlyLists {
     /**
      * An empty list maps to the shared c_2.e, a single element to a singletonList, and anything
      * larger is returned as is.
      */
     public static final <T> List<T> optimizeReadOnlyList(List<? extends T> list) {
-        g.h.b.d_2.e(list, "$this$optimizeReadOnlyList");
+        Intrinsics.checkNotNullParameter(list, "$this$optimizeReadOnlyList");
         int size = list.size();
         if (size != 0) {
             return size != 1 ? (List<T>) list : Collections.<T>singletonList(list.get(0));

@@ -1,5 +1,7 @@
 package g.f;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AbstractCoroutineContextKey<B extends f_2.a, E extends B> implements f_2.b<E> {
     public final f_2.b<?> topmostKey;
     public final g.h.a.b<f_2.a, E> safeCast;
@@ -9,8 +11,8 @@ public abstract class AbstractCoroutineContextKey<B extends f_2.a, E extends B> 
      * topmostKey.
      */
     public AbstractCoroutineContextKey(f_2.b<B> baseKey, g.h.a.b<? super f_2.a, ? extends E> safeCast) {
-        g.h.b.d_2.e(baseKey, "baseKey");
-        g.h.b.d_2.e(safeCast, "safeCast");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(safeCast, "safeCast");
         this.safeCast = (g.h.a.b<f_2.a, E>) (g.h.a.b) safeCast;
         f_2.b<?> key = baseKey;
         if (baseKey instanceof AbstractCoroutineContextKey) {
@@ -24,7 +26,7 @@ public abstract class AbstractCoroutineContextKey<B extends f_2.a, E extends B> 
      * The result is whatever safeCast returns for the element.
      */
     public final E tryCast(f_2.a element) {
-        g.h.b.d_2.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return (E) this.safeCast.c(element);
     }
 }

@@ -1,5 +1,7 @@
 package g.f;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CombinedFold extends g.h.b.e_2 implements g.h.a.c_2<f_2, f_2.a, f_2> {
     public static final CombinedFold INSTANCE = new CombinedFold();
 
@@ -12,8 +14,8 @@ public final class CombinedFold extends g.h.b.e_2 implements g.h.a.c_2<f_2, f_2.
     public Object b(Object acc, Object element) {
         f_2 left = (f_2) acc;
         f_2.a added = (f_2.a) element;
-        g.h.b.d_2.e(left, "acc");
-        g.h.b.d_2.e(added, "element");
+        Intrinsics.checkNotNullParameter(left, "acc");
+        Intrinsics.checkNotNullParameter(added, "element");
         f_2 minus = left.minusKey(added.getKey());
         h emptyContext = h.e;
         // If nothing else remains, the added element stands alone with no wrapper.

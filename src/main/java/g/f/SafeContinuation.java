@@ -5,6 +5,8 @@ import g.f.j.a;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result moves from UNDECIDED to a value when d runs first. It moves to COROUTINE_SUSPENDED when
  * getOrThrow runs first, and then d sets RESUMED and forwards the value to the delegate. A second
@@ -17,8 +19,8 @@ public final class SafeContinuation<T> implements d_2<T>, g.f.k.a.d_2 {
 
     public SafeContinuation(d_2<? super T> delegate) {
         a undecided = a.UNDECIDED;
-        g.h.b.d_2.e(delegate, "delegate");
-        g.h.b.d_2.e(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = (d_2<T>) delegate;
         this.result = undecided;
     }
@@ -73,7 +75,7 @@ public final class SafeContinuation<T> implements d_2<T>, g.f.k.a.d_2 {
     }
 
     public String toString() {
-        StringBuilder builder = f.a.b.a.a.g("SafeContinuation for ");
+        StringBuilder builder = new StringBuilder("SafeContinuation for ");
         builder.append(this.delegate);
         return builder.toString();
     }

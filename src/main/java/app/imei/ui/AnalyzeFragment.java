@@ -16,7 +16,8 @@ import app.databinding.views.AnalyzeImeiBindingBase;
 import com.dby.imeipro.R;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingUtil;
-import g.h.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -34,7 +35,7 @@ public final class AnalyzeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final AnalyzeImeiBindingBase binding = (AnalyzeImeiBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_analyze_imei, container, false);
         binding.btnClear.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -47,8 +48,8 @@ public final class AnalyzeFragment extends Fragment {
             public final void onClick(View view) {
                 boolean valid = true;
                 AppCompatEditText imeiField = binding.etImei;
-                d_2.d(imeiField, "binding.etIMEI");
-                final String imei = g.l.d_2.c(String.valueOf(imeiField.getText())).toString();
+                Intrinsics.checkNotNullExpressionValue(imeiField, "binding.etIMEI");
+                final String imei = StringsKt.trim((CharSequence) String.valueOf(imeiField.getText())).toString();
                 Context context = AnalyzeFragment.this.getContext();
                 // A null context counts as not purchased, so analysis runs only when the
                 // SCPreference flag IsPurchase is true.
@@ -60,7 +61,7 @@ public final class AnalyzeFragment extends Fragment {
                     if (AnalyzeFragment.this == null) {
                         throw null;
                     }
-                    d_2.e(imei, "s");
+                    Intrinsics.checkNotNullParameter(imei, "s");
                     // Only fifteen plain digits are parsed; other text is an invalid IMEI.
                     if (imei.length() != 15 || !TextUtils.isDigitsOnly(imei)) {
                         valid = false;
@@ -98,38 +99,38 @@ public final class AnalyzeFragment extends Fragment {
                             // Any exception while filling the views ends the click silently, after
                             // the Valid IMEI toast has already been shown.
                             TextView fullNumberView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvFullimeiNumber);
-                            d_2.d(fullNumberView, "tvFullimeiNumber");
+                            Intrinsics.checkNotNullExpressionValue(fullNumberView, "tvFullimeiNumber");
                             fullNumberView.setText(imei);
                             // Fixed slices of the 15 digits. For 490154203237518 they are 490154,
                             // 49, 0154, 20, 323751 and the check digit 8.
                             String typeAllocation = imei.substring(0, 6);
-                            d_2.d(typeAllocation, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(typeAllocation, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             String reportBody = imei.substring(0, 2);
-                            d_2.d(reportBody, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(reportBody, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             String equipmentType = imei.substring(2, 6);
-                            d_2.d(equipmentType, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(equipmentType, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             String assemblyCode = imei.substring(6, 8);
-                            d_2.d(assemblyCode, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(assemblyCode, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             String serialNumber = imei.substring(8, 14);
-                            d_2.d(serialNumber, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(serialNumber, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             String checkDigit = imei.substring(14, 15);
                             TextView typeAllocationView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvTypeAllocation);
-                            d_2.d(typeAllocationView, "tvTypeAllocation");
+                            Intrinsics.checkNotNullExpressionValue(typeAllocationView, "tvTypeAllocation");
                             typeAllocationView.setText(typeAllocation);
                             TextView reportBodyView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvReportBody);
-                            d_2.d(reportBodyView, "tvReportBody");
+                            Intrinsics.checkNotNullExpressionValue(reportBodyView, "tvReportBody");
                             reportBodyView.setText(reportBody);
                             TextView equipmentTypeView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvMobileEquipmentType);
-                            d_2.d(equipmentTypeView, "tvMobileEquipmentType");
+                            Intrinsics.checkNotNullExpressionValue(equipmentTypeView, "tvMobileEquipmentType");
                             equipmentTypeView.setText(equipmentType);
                             TextView assemblyCodeView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvFinalAssemblyCode);
-                            d_2.d(assemblyCodeView, "tvFinalAssemblyCode");
+                            Intrinsics.checkNotNullExpressionValue(assemblyCodeView, "tvFinalAssemblyCode");
                             assemblyCodeView.setText(assemblyCode);
                             TextView serialNumberView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvSerialNumber);
-                            d_2.d(serialNumberView, "tvSerialNumber");
+                            Intrinsics.checkNotNullExpressionValue(serialNumberView, "tvSerialNumber");
                             serialNumberView.setText(serialNumber);
                             TextView checkDigitView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvCheckDigit);
-                            d_2.d(checkDigitView, "tvCheckDigit");
+                            Intrinsics.checkNotNullExpressionValue(checkDigitView, "tvCheckDigit");
                             checkDigitView.setText(checkDigit);
                             return;
                         } catch (Exception unused) {
@@ -141,7 +142,7 @@ public final class AnalyzeFragment extends Fragment {
                 }
             }
         });
-        d_2.d(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return binding.getRoot();
     }
 
