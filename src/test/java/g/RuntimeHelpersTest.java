@@ -11,7 +11,7 @@ public class RuntimeHelpersTest {
     static final f_2.b<AbstractCoroutineContextElement> K1 = new f_2.b<AbstractCoroutineContextElement>() {};
     static final f_2.b<AbstractCoroutineContextElement> K2 = new f_2.b<AbstractCoroutineContextElement>() {};
     static final AbstractCoroutineContextKey<AbstractCoroutineContextElement, Sub> SUB =
-            new AbstractCoroutineContextKey<AbstractCoroutineContextElement, Sub>(K1, e -> e instanceof Sub ? e : null) {};
+            new AbstractCoroutineContextKey<AbstractCoroutineContextElement, Sub>(K1, e -> e instanceof Sub ? (Sub) e : null) {};
 
     static class Sub extends AbstractCoroutineContextElement {
         Sub() { super(K1); }

@@ -1,5 +1,6 @@
 package g.f;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,9 +16,9 @@ public abstract class AbstractCoroutineContextElement implements f_2.a {
     }
 
     @Override
-    public <R> R fold(R initial, g.h.a.c_2<? super R, ? super f_2.a, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super f_2.a, ? extends R> operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
-        return (R) f_2.a.a_2.a(this, initial, operation);
+        return f_2.a.a_2.a(this, initial, operation);
     }
 
     @Override

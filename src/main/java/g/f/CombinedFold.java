@@ -1,8 +1,10 @@
 package g.f;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CombinedFold extends g.h.b.e_2 implements g.h.a.c_2<f_2, f_2.a, f_2> {
+public final class CombinedFold extends Lambda<f_2> implements Function2<f_2, f_2.a, f_2> {
     public static final CombinedFold INSTANCE = new CombinedFold();
 
     public CombinedFold() {
@@ -11,22 +13,20 @@ public final class CombinedFold extends g.h.b.e_2 implements g.h.a.c_2<f_2, f_2.
 
     // Adds an element to the accumulated context, keeping any continuation interceptor outermost
     @Override
-    public Object b(Object acc, Object element) {
-        f_2 left = (f_2) acc;
-        f_2.a added = (f_2.a) element;
-        Intrinsics.checkNotNullParameter(left, "acc");
-        Intrinsics.checkNotNullParameter(added, "element");
-        f_2 minus = left.minusKey(added.getKey());
+    public f_2 invoke(f_2 acc, f_2.a element) {
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
+        f_2 minus = acc.minusKey(element.getKey());
         h emptyContext = h.e;
         // If nothing else remains, the added element stands alone with no wrapper.
         if (minus == emptyContext) {
-            return added;
+            return element;
         }
         ContinuationInterceptor interceptor = minus.get(ContinuationInterceptor.KEY);
         if (interceptor == null) {
-            return new c_2(minus, added);
+            return new c_2(minus, element);
         }
         f_2 rest = minus.minusKey(ContinuationInterceptor.KEY);
-        return rest == emptyContext ? new c_2(added, interceptor) : new c_2(new c_2(rest, added), interceptor);
+        return rest == emptyContext ? new c_2(element, interceptor) : new c_2(new c_2(rest, element), interceptor);
     }
 }

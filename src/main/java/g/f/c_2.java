@@ -1,5 +1,7 @@
 package g.f;
 
+import kotlin.jvm.functions.Function2;
+
 /** A context made of a left context and one element. */
 public final class c_2 implements f_2 {
     public final f_2 left;
@@ -17,8 +19,8 @@ public final class c_2 implements f_2 {
     }
 
     @Override
-    public <R> R fold(R initial, g.h.a.c_2<? super R, ? super f_2.a, ? extends R> operation) {
-        return (R) operation.b(left.fold(initial, operation), element);
+    public <R> R fold(R initial, Function2<? super R, ? super f_2.a, ? extends R> operation) {
+        return operation.invoke(left.fold(initial, operation), element);
     }
 
     @Override

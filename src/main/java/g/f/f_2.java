@@ -1,8 +1,10 @@
 package g.f;
 
+import kotlin.jvm.functions.Function2;
+
 /** A coroutine context: an indexed set of elements keyed by f_2.b. */
 public interface f_2 {
-    <R> R fold(R initial, g.h.a.c_2<? super R, ? super a, ? extends R> operation);
+    <R> R fold(R initial, Function2<? super R, ? super a, ? extends R> operation);
 
     <E extends a> E get(b<E> key);
 
@@ -16,8 +18,8 @@ public interface f_2 {
 
         /** Default element operations. */
         final class a_2 {
-            public static Object a(a element, Object initial, g.h.a.c_2<?, ?, ?> operation) {
-                return operation.b(initial, element);
+            public static <R> R a(a element, R initial, Function2<? super R, ? super a, ? extends R> operation) {
+                return operation.invoke(initial, element);
             }
 
             public static a b(a element, b<?> key) {

@@ -1,11 +1,13 @@
 package g.f;
 
+import kotlin.jvm.functions.Function2;
+
 /** The empty coroutine context. */
 public final class h implements f_2 {
     public static final h e = new h();
 
     @Override
-    public <R> R fold(R initial, g.h.a.c_2<? super R, ? super f_2.a, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super f_2.a, ? extends R> operation) {
         return initial;
     }
 
