@@ -43,7 +43,7 @@ public class RuntimeHelpersTest {
 
     @Test
     public void optimizeReadOnlyList() {
-        assertSame(g.e.c_2.e, ReadOnlyLists.optimizeReadOnlyList(new ArrayList<String>()));
+        assertSame(kotlin.collections.CollectionsKt.emptyList(), ReadOnlyLists.optimizeReadOnlyList(new ArrayList<String>()));
         assertEquals(Collections.singletonList("a"), ReadOnlyLists.optimizeReadOnlyList(Arrays.asList("a")));
         List<String> two = Arrays.asList("a", "b");
         assertSame(two, ReadOnlyLists.optimizeReadOnlyList(two));
@@ -90,7 +90,7 @@ public class RuntimeHelpersTest {
         assertEquals("v", early.getOrThrow());
         Rec rec = new Rec();
         SafeContinuation<Object> late = new SafeContinuation<>(rec);
-        assertSame(g.f.j.a.COROUTINE_SUSPENDED, late.getOrThrow());
+        assertSame(kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED, late.getOrThrow());
         late.d("w");
         assertEquals("w", rec.got);
         assertEquals("Already resumed", assertThrows(IllegalStateException.class, () -> late.d("x")).getMessage());

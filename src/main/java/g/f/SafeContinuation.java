@@ -1,10 +1,11 @@
 package g.f;
 
 import g.Result;
-import g.f.j.a;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  * getOrThrow runs first, and then d sets RESUMED and forwards the value to the delegate. A second
  * resume throws.
  */
-public final class SafeContinuation<T> implements d_2<T>, g.f.k.a.d_2 {
+public final class SafeContinuation<T> implements d_2<T>, CoroutineStackFrame {
     public static final AtomicReferenceFieldUpdater<SafeContinuation<?>, Object> RESULT_UPDATER = (AtomicReferenceFieldUpdater) AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
     public final d_2<T> delegate;
     public volatile Object result;
 
     public SafeContinuation(d_2<? super T> delegate) {
-        a undecided = a.UNDECIDED;
+        CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = (d_2<T>) delegate;
@@ -31,13 +32,13 @@ public final class SafeContinuation<T> implements d_2<T>, g.f.k.a.d_2 {
         // new state.
         while (true) {
             Object current = this.result;
-            a undecided = a.UNDECIDED;
+            CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
             if (current == undecided) {
                 if (RESULT_UPDATER.compareAndSet(this, undecided, value)) {
                     return;
                 }
-            } else if (current == a.COROUTINE_SUSPENDED) {
-                if (RESULT_UPDATER.compareAndSet(this, a.COROUTINE_SUSPENDED, a.RESUMED)) {
+            } else if (current == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (RESULT_UPDATER.compareAndSet(this, CoroutineSingletons.COROUTINE_SUSPENDED, CoroutineSingletons.RESUMED)) {
                     this.delegate.d(value);
                     return;
                 }
@@ -53,9 +54,9 @@ public final class SafeContinuation<T> implements d_2<T>, g.f.k.a.d_2 {
     }
 
     public final Object getOrThrow() {
-        Object suspended = a.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object current = this.result;
-        a undecided = a.UNDECIDED;
+        CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
         if (current == undecided) {
             if (RESULT_UPDATER.compareAndSet(this, undecided, suspended)) {
                 return suspended;
@@ -64,7 +65,7 @@ public final class SafeContinuation<T> implements d_2<T>, g.f.k.a.d_2 {
             // again.
             current = this.result;
         }
-        if (current == a.RESUMED) {
+        if (current == CoroutineSingletons.RESUMED) {
             return suspended;
         }
         // A stored Failure is rethrown to the caller instead of being returned.
@@ -72,6 +73,16 @@ public final class SafeContinuation<T> implements d_2<T>, g.f.k.a.d_2 {
             throw rethrow(((Result.Failure) current).exception);
         }
         return current;
+    }
+
+    @Override
+    public CoroutineStackFrame getCallerFrame() {
+        return delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame) delegate : null;
+    }
+
+    @Override
+    public StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     public String toString() {

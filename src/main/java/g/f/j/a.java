@@ -1,7 +1,0 @@
-package g.f.j;
-
-public enum a {
-    UNDECIDED,
-    COROUTINE_SUSPENDED,
-    RESUMED
-}
