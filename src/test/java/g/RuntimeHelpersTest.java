@@ -8,8 +8,8 @@ import java.util.*;
 import org.junit.Test;
 
 public class RuntimeHelpersTest {
-    static final f_2.b<AbstractCoroutineContextElement> K1 = new f_2.b<AbstractCoroutineContextElement>() {};
-    static final f_2.b<AbstractCoroutineContextElement> K2 = new f_2.b<AbstractCoroutineContextElement>() {};
+    static final CoroutineContext.Key<AbstractCoroutineContextElement> K1 = new CoroutineContext.Key<AbstractCoroutineContextElement>() {};
+    static final CoroutineContext.Key<AbstractCoroutineContextElement> K2 = new CoroutineContext.Key<AbstractCoroutineContextElement>() {};
     static final AbstractCoroutineContextKey<AbstractCoroutineContextElement, Sub> SUB =
             new AbstractCoroutineContextKey<AbstractCoroutineContextElement, Sub>(K1, e -> e instanceof Sub ? (Sub) e : null) {};
 
@@ -19,17 +19,17 @@ public class RuntimeHelpersTest {
 
     static class Interceptor extends AbstractCoroutineContextElement implements ContinuationInterceptor {
         Interceptor() { super(ContinuationInterceptor.KEY); }
-        public <T> d_2<T> interceptContinuation(d_2<? super T> c) { return null; }
-        public void releaseInterceptedContinuation(d_2<?> c) {}
+        public <T> Continuation<T> interceptContinuation(Continuation<? super T> c) { return null; }
+        public void releaseInterceptedContinuation(Continuation<?> c) {}
     }
 
-    static class Rec implements d_2<Object> {
+    static class Rec implements Continuation<Object> {
         Object got;
-        public f_2 getContext() { return h.e; }
-        public void d(Object result) { got = result; }
+        public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+        public void resumeWith(Object result) { got = result; }
     }
 
-    static AbstractCoroutineContextElement el(f_2.b<?> key) {
+    static AbstractCoroutineContextElement el(CoroutineContext.Key<?> key) {
         return new AbstractCoroutineContextElement(key) {};
     }
 
@@ -52,8 +52,8 @@ public class RuntimeHelpersTest {
     @Test
     public void progressionIterator() {
         List<Object> seen = new ArrayList<>();
-        for (Iterator<?> it = new g.j.b(1, 3, 1); it.hasNext(); ) seen.add(it.next());
-        Iterator<?> down = new g.j.b(3, 1, -2);
+        for (Iterator<?> it = new g.j.IntProgressionIterator(1, 3, 1); it.hasNext(); ) seen.add(it.next());
+        Iterator<?> down = new g.j.IntProgressionIterator(3, 1, -2);
         while (down.hasNext()) seen.add(down.next());
         assertEquals(Arrays.asList(1, 2, 3, 3, 1), seen);
         assertThrows(NoSuchElementException.class, down::next);
@@ -66,17 +66,17 @@ public class RuntimeHelpersTest {
         assertEquals("s" + a, a.fold("s", (acc, e) -> acc + "" + e));
         assertSame(a, a.get(K1));
         assertNull(a.get(K2));
-        assertSame(h.e, a.minusKey(K1));
+        assertSame(EmptyCoroutineContext.INSTANCE, a.minusKey(K1));
         assertSame(a, a.minusKey(K2));
-        assertSame(a, a.plus(h.e));
-        f_2 ab = a.plus(b);
-        assertTrue(ab instanceof c_2);
+        assertSame(a, a.plus(EmptyCoroutineContext.INSTANCE));
+        CoroutineContext ab = a.plus(b);
+        assertTrue(ab instanceof CombinedContext);
         assertSame(a, ab.get(K1));
         assertSame(b, ab.get(K2));
         assertSame(a2, a.plus(a2));
         Interceptor i = new Interceptor();
-        f_2 withI = i.plus(a).plus(b);
-        assertSame(i, ((c_2) withI).element);
+        CoroutineContext withI = i.plus(a).plus(b);
+        assertSame(i, ((CombinedContext) withI).element);
         assertSame(b, withI.get(K2));
         Sub s = new Sub();
         assertSame(s, s.get(SUB));
@@ -86,17 +86,17 @@ public class RuntimeHelpersTest {
     @Test
     public void safeContinuation() {
         SafeContinuation<Object> early = new SafeContinuation<>(new Rec());
-        early.d("v");
+        early.resumeWith("v");
         assertEquals("v", early.getOrThrow());
         Rec rec = new Rec();
         SafeContinuation<Object> late = new SafeContinuation<>(rec);
         assertSame(kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED, late.getOrThrow());
-        late.d("w");
+        late.resumeWith("w");
         assertEquals("w", rec.got);
-        assertEquals("Already resumed", assertThrows(IllegalStateException.class, () -> late.d("x")).getMessage());
+        assertEquals("Already resumed", assertThrows(IllegalStateException.class, () -> late.resumeWith("x")).getMessage());
         SafeContinuation<Object> failed = new SafeContinuation<>(new Rec());
         IllegalArgumentException ex = new IllegalArgumentException();
-        failed.d(new Result.Failure(ex));
+        failed.resumeWith(new Result.Failure(ex));
         assertSame(ex, assertThrows(IllegalArgumentException.class, failed::getOrThrow));
     }
 }

@@ -7,15 +7,15 @@ public abstract class RangeIterator implements Iterator {
     // Returns the current value and advances the progression state held by the subclass
     @Override
     public Object next() {
-        g.j.b iterator = (g.j.b) this;
-        int value = iterator.g;
-        if (value == iterator.e) {
-            if (!iterator.f) {
+        g.j.IntProgressionIterator iterator = (g.j.IntProgressionIterator) this;
+        int value = iterator.next;
+        if (value == iterator.finalElement) {
+            if (!iterator.hasNext) {
                 throw new NoSuchElementException();
             }
-            iterator.f = false;
+            iterator.hasNext = false;
         } else {
-            iterator.g = iterator.h + value;
+            iterator.next = iterator.step + value;
         }
         return value;
     }

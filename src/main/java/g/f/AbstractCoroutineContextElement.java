@@ -5,42 +5,42 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A context element holding only itself under one key. Every operation null-checks its argument
- * and delegates to the shared helpers in f_2.a.a_2.
+ * and delegates to the shared helpers in CoroutineContext.Element.DefaultImpls.
  */
-public abstract class AbstractCoroutineContextElement implements f_2.a {
-    public final f_2.b<?> key;
+public abstract class AbstractCoroutineContextElement implements CoroutineContext.Element {
+    public final CoroutineContext.Key<?> key;
 
-    public AbstractCoroutineContextElement(f_2.b<?> key) {
+    public AbstractCoroutineContextElement(CoroutineContext.Key<?> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override
-    public <R> R fold(R initial, Function2<? super R, ? super f_2.a, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
-        return f_2.a.a_2.a(this, initial, operation);
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public <E extends f_2.a> E get(f_2.b<E> key) {
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return (E) f_2.a.a_2.b(this, key);
+        return (E) CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public f_2.b<?> getKey() {
+    public CoroutineContext.Key<?> getKey() {
         return this.key;
     }
 
     @Override
-    public f_2 minusKey(f_2.b<?> key) {
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return f_2.a.a_2.c(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public f_2 plus(f_2 context) {
+    public CoroutineContext plus(CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return f_2.a.a_2.d(this, context);
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

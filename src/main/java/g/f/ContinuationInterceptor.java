@@ -1,16 +1,16 @@
 package g.f;
 
-public interface ContinuationInterceptor extends f_2.a {
+public interface ContinuationInterceptor extends CoroutineContext.Element {
     /**
      * A single shared instance, so the key works as one fixed identity.
      */
     public static final Key KEY = Key.INSTANCE;
 
-    <T> d_2<T> interceptContinuation(d_2<? super T> continuation);
+    <T> Continuation<T> interceptContinuation(Continuation<? super T> continuation);
 
-    void releaseInterceptedContinuation(d_2<?> continuation);
+    void releaseInterceptedContinuation(Continuation<?> continuation);
 
-    public final class Key implements f_2.b<ContinuationInterceptor> {
+    public final class Key implements CoroutineContext.Key<ContinuationInterceptor> {
         public static final Key INSTANCE = new Key();
     }
 }

@@ -9,25 +9,25 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Result moves from UNDECIDED to a value when d runs first. It moves to COROUTINE_SUSPENDED when
- * getOrThrow runs first, and then d sets RESUMED and forwards the value to the delegate. A second
- * resume throws.
+ * Result moves from UNDECIDED to a value when resumeWith runs first. It moves to
+ * COROUTINE_SUSPENDED when getOrThrow runs first, and then resumeWith sets RESUMED and forwards
+ * the value to the delegate. A second resume throws.
  */
-public final class SafeContinuation<T> implements d_2<T>, CoroutineStackFrame {
+public final class SafeContinuation<T> implements Continuation<T>, CoroutineStackFrame {
     public static final AtomicReferenceFieldUpdater<SafeContinuation<?>, Object> RESULT_UPDATER = (AtomicReferenceFieldUpdater) AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
-    public final d_2<T> delegate;
+    public final Continuation<T> delegate;
     public volatile Object result;
 
-    public SafeContinuation(d_2<? super T> delegate) {
+    public SafeContinuation(Continuation<? super T> delegate) {
         CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         Intrinsics.checkNotNullParameter(delegate, "delegate");
-        this.delegate = (d_2<T>) delegate;
+        this.delegate = (Continuation<T>) delegate;
         this.result = undecided;
     }
 
     @Override
-    public void d(Object value) {
+    public void resumeWith(Object value) {
         // The loop repeats when a compare-and-set loses a race with getOrThrow and re-reads the
         // new state.
         while (true) {
@@ -39,7 +39,7 @@ public final class SafeContinuation<T> implements d_2<T>, CoroutineStackFrame {
                 }
             } else if (current == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 if (RESULT_UPDATER.compareAndSet(this, CoroutineSingletons.COROUTINE_SUSPENDED, CoroutineSingletons.RESUMED)) {
-                    this.delegate.d(value);
+                    this.delegate.resumeWith(value);
                     return;
                 }
             } else {
@@ -49,7 +49,7 @@ public final class SafeContinuation<T> implements d_2<T>, CoroutineStackFrame {
     }
 
     @Override
-    public f_2 getContext() {
+    public CoroutineContext getContext() {
         return this.delegate.getContext();
     }
 
@@ -61,8 +61,8 @@ public final class SafeContinuation<T> implements d_2<T>, CoroutineStackFrame {
             if (RESULT_UPDATER.compareAndSet(this, undecided, suspended)) {
                 return suspended;
             }
-            // A failed compare-and-set means d stored a value in between, so the field is read
-            // again.
+            // A failed compare-and-set means resumeWith stored a value in between, so the field is
+            // read again.
             current = this.result;
         }
         if (current == CoroutineSingletons.RESUMED) {
