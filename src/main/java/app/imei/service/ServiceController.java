@@ -26,7 +26,7 @@ public class ServiceController extends AdListener {
 
     @Override
     public void onAdClosed() {
-        this.service.session.a.c.c();
+        this.service.session.ads.interstitial.loadNext();
     }
 
     @Override

@@ -23,10 +23,10 @@ import java.util.HashMap;
 
 /**
  * Validates a typed IMEI with the Luhn checksum and, when it is valid, fills the result views with
- * its parts. Looked-up views are cached by id in _$_findViewCache.
+ * its parts. Looked-up views are cached by id in findViewCache.
  */
 public final class AnalyzeFragment extends Fragment {
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public final class AnalyzeFragment extends Fragment {
                         try {
                             // Any exception while filling the views ends the click silently, after
                             // the Valid IMEI toast has already been shown.
-                            TextView fullNumberView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvFullimeiNumber);
+                            TextView fullNumberView = (TextView) AnalyzeFragment.this.findCachedViewById(ResultViewIds.tvFullimeiNumber);
                             Intrinsics.checkNotNullExpressionValue(fullNumberView, "tvFullimeiNumber");
                             fullNumberView.setText(imei);
                             // Fixed slices of the 15 digits. For 490154203237518 they are 490154,
@@ -114,22 +114,22 @@ public final class AnalyzeFragment extends Fragment {
                             String serialNumber = imei.substring(8, 14);
                             Intrinsics.checkNotNullExpressionValue(serialNumber, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             String checkDigit = imei.substring(14, 15);
-                            TextView typeAllocationView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvTypeAllocation);
+                            TextView typeAllocationView = (TextView) AnalyzeFragment.this.findCachedViewById(ResultViewIds.tvTypeAllocation);
                             Intrinsics.checkNotNullExpressionValue(typeAllocationView, "tvTypeAllocation");
                             typeAllocationView.setText(typeAllocation);
-                            TextView reportBodyView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvReportBody);
+                            TextView reportBodyView = (TextView) AnalyzeFragment.this.findCachedViewById(ResultViewIds.tvReportBody);
                             Intrinsics.checkNotNullExpressionValue(reportBodyView, "tvReportBody");
                             reportBodyView.setText(reportBody);
-                            TextView equipmentTypeView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvMobileEquipmentType);
+                            TextView equipmentTypeView = (TextView) AnalyzeFragment.this.findCachedViewById(ResultViewIds.tvMobileEquipmentType);
                             Intrinsics.checkNotNullExpressionValue(equipmentTypeView, "tvMobileEquipmentType");
                             equipmentTypeView.setText(equipmentType);
-                            TextView assemblyCodeView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvFinalAssemblyCode);
+                            TextView assemblyCodeView = (TextView) AnalyzeFragment.this.findCachedViewById(ResultViewIds.tvFinalAssemblyCode);
                             Intrinsics.checkNotNullExpressionValue(assemblyCodeView, "tvFinalAssemblyCode");
                             assemblyCodeView.setText(assemblyCode);
-                            TextView serialNumberView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvSerialNumber);
+                            TextView serialNumberView = (TextView) AnalyzeFragment.this.findCachedViewById(ResultViewIds.tvSerialNumber);
                             Intrinsics.checkNotNullExpressionValue(serialNumberView, "tvSerialNumber");
                             serialNumberView.setText(serialNumber);
-                            TextView checkDigitView = (TextView) AnalyzeFragment.this._$_findCachedViewById(ResultViewIds.tvCheckDigit);
+                            TextView checkDigitView = (TextView) AnalyzeFragment.this.findCachedViewById(ResultViewIds.tvCheckDigit);
                             Intrinsics.checkNotNullExpressionValue(checkDigitView, "tvCheckDigit");
                             checkDigitView.setText(checkDigit);
                             return;
@@ -151,7 +151,7 @@ public final class AnalyzeFragment extends Fragment {
         // Clearing the cache drops views of the old layout so that later lookups search the
         // current root again.
         super.onDestroyView();
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -161,18 +161,18 @@ public final class AnalyzeFragment extends Fragment {
      * Returns a view under the root from the cache and looks it up on a miss. Returns null while
      * the root view is null. A stored null reads as a miss, so failed lookups are retried.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int i) {
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.findViewCache.get(Integer.valueOf(i));
         if (view == null) {
             View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
             view = rootView.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.findViewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }

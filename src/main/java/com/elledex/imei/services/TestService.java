@@ -5,7 +5,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * The interstitial ad's state as ServiceController tracks it: active while the ad shows, and
- * session.a.c.c() loads the next ad once one has closed.
+ * session.ads.interstitial.loadNext() loads the next ad once one has closed.
  */
 public class TestService {
     public boolean active;
@@ -17,18 +17,18 @@ public class TestService {
     }
 
     public static final class Session {
-        public final Ads a;
+        public final Ads ads;
 
         Session(Ads ads) {
-            this.a = ads;
+            this.ads = ads;
         }
     }
 
     public static final class Ads {
-        public final Interstitial c;
+        public final Interstitial interstitial;
 
         Ads(Interstitial interstitial) {
-            this.c = interstitial;
+            this.interstitial = interstitial;
         }
     }
 
@@ -40,7 +40,7 @@ public class TestService {
         }
 
         /** Requests the next interstitial ad. */
-        public void c() {
+        public void loadNext() {
             ad.loadAd(new AdRequest.Builder().build());
         }
     }

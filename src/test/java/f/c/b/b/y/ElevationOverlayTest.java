@@ -19,16 +19,16 @@ public class ElevationOverlayTest {
     @Config(qualifiers = "hdpi")
     public void readsTheOverlayValuesFromTheTheme() {
         Context light = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        a values = new a(light);
-        assertFalse(values.a);
-        assertEquals(0xFF000000, values.b_3);
-        assertEquals(0xFFFFFFFF, values.c);
-        assertEquals(1.5f, values.d, 0f);
+        ElevationOverlayProvider values = new ElevationOverlayProvider(light);
+        assertFalse(values.elevationOverlayEnabled);
+        assertEquals(0xFF000000, values.elevationOverlayColor);
+        assertEquals(0xFFFFFFFF, values.colorSurface);
+        assertEquals(1.5f, values.displayDensity, 0f);
         Context dark = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.google.android.material.R.style.Theme_MaterialComponents);
-        a darkValues = new a(dark);
-        assertTrue(darkValues.a);
-        assertEquals(0xFFFFFFFF, darkValues.b_3);
-        assertEquals(0xFF121212, darkValues.c);
+        ElevationOverlayProvider darkValues = new ElevationOverlayProvider(dark);
+        assertTrue(darkValues.elevationOverlayEnabled);
+        assertEquals(0xFFFFFFFF, darkValues.elevationOverlayColor);
+        assertEquals(0xFF121212, darkValues.colorSurface);
     }
 }
