@@ -21,7 +21,6 @@ public final class SafeContinuation<T> implements Continuation<T>, CoroutineStac
     public SafeContinuation(Continuation<? super T> delegate) {
         CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
         Intrinsics.checkNotNullParameter(delegate, "delegate");
-        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = (Continuation<T>) delegate;
         this.result = undecided;
     }

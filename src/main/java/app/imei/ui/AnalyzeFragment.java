@@ -58,10 +58,6 @@ public final class AnalyzeFragment extends Fragment {
                 } else if (imei.length() == 0) {
                     Toast.makeText(AnalyzeFragment.this.getContext(), "Empty", 0).show();
                 } else {
-                    if (AnalyzeFragment.this == null) {
-                        throw null;
-                    }
-                    Intrinsics.checkNotNullParameter(imei, "s");
                     // Only fifteen plain digits are parsed; other text is an invalid IMEI.
                     if (imei.length() != 15 || !TextUtils.isDigitsOnly(imei)) {
                         valid = false;
@@ -104,15 +100,10 @@ public final class AnalyzeFragment extends Fragment {
                             // Fixed slices of the 15 digits. For 490154203237518 they are 490154,
                             // 49, 0154, 20, 323751 and the check digit 8.
                             String typeAllocation = imei.substring(0, 6);
-                            Intrinsics.checkNotNullExpressionValue(typeAllocation, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             String reportBody = imei.substring(0, 2);
-                            Intrinsics.checkNotNullExpressionValue(reportBody, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             String equipmentType = imei.substring(2, 6);
-                            Intrinsics.checkNotNullExpressionValue(equipmentType, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             String assemblyCode = imei.substring(6, 8);
-                            Intrinsics.checkNotNullExpressionValue(assemblyCode, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             String serialNumber = imei.substring(8, 14);
-                            Intrinsics.checkNotNullExpressionValue(serialNumber, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             String checkDigit = imei.substring(14, 15);
                             TextView typeAllocationView = (TextView) AnalyzeFragment.this.findCachedViewById(ResultViewIds.tvTypeAllocation);
                             Intrinsics.checkNotNullExpressionValue(typeAllocationView, "tvTypeAllocation");
