@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 
 import com.dby.imeipro.R;
 import com.google.android.material.navigation.NavigationView;
@@ -29,7 +30,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
             @Override
             public final void run() {
                 // throws IllegalArgumentException when no drawer has that gravity
-                activity.drawerLayout.closeDrawer(8388611, true);
+                activity.drawerLayout.closeDrawer(GravityCompat.START, true);
             }
         }, 200L);
         switch (itemId) {

@@ -19,14 +19,14 @@ public class PremiumPreferences {
     public boolean isPurchased() {
         // With a null context, isPurchased reports false and setPurchased does nothing.
         if (this.context != null) {
-            return this.context.getSharedPreferences("SCPreference", 0).getBoolean(purchaseKey, false);
+            return this.context.getSharedPreferences("SCPreference", Context.MODE_PRIVATE).getBoolean(purchaseKey, false);
         }
         return false;
     }
 
     public void setPurchased(boolean value) {
         if (this.context != null) {
-            SharedPreferences.Editor editor = this.context.getSharedPreferences("SCPreference", 0).edit();
+            SharedPreferences.Editor editor = this.context.getSharedPreferences("SCPreference", Context.MODE_PRIVATE).edit();
             editor.putBoolean(this.purchaseKey, value);
             // apply updates memory at once and writes to disk in the background.
             editor.apply();

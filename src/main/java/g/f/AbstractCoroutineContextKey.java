@@ -17,8 +17,7 @@ public abstract class AbstractCoroutineContextKey<B extends CoroutineContext.Ele
         this.safeCast = (Function1<CoroutineContext.Element, E>) (Function1) safeCast;
         CoroutineContext.Key<?> key = baseKey;
         if (baseKey instanceof AbstractCoroutineContextKey) {
-            AbstractCoroutineContextKey abstractCoroutineContextKey = (AbstractCoroutineContextKey) baseKey;
-            key = abstractCoroutineContextKey.topmostKey;
+            key = ((AbstractCoroutineContextKey<?, ?>) baseKey).topmostKey;
         }
         this.topmostKey = key;
     }

@@ -19,10 +19,9 @@ public final class SafeContinuation<T> implements Continuation<T>, CoroutineStac
     public volatile Object result;
 
     public SafeContinuation(Continuation<? super T> delegate) {
-        CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = (Continuation<T>) delegate;
-        this.result = undecided;
+        this.result = CoroutineSingletons.UNDECIDED;
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.HashMap;
  * its parts. Looked-up views are cached by id in findViewCache.
  */
 public final class AnalyzeFragment extends Fragment {
-    public HashMap findViewCache;
+    public HashMap<Integer, View> findViewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,16 +53,16 @@ public final class AnalyzeFragment extends Fragment {
                 Context context = AnalyzeFragment.this.getContext();
                 // A null context counts as not purchased, so analysis runs only when the
                 // SCPreference flag IsPurchase is true.
-                if (context == null ? true : !context.getSharedPreferences("SCPreference", 0).getBoolean("IsPurchase", false)) {
-                    Toast.makeText(AnalyzeFragment.this.getContext(), "Upgrade to premium access", 0).show();
+                if (context == null || !context.getSharedPreferences("SCPreference", Context.MODE_PRIVATE).getBoolean("IsPurchase", false)) {
+                    Toast.makeText(AnalyzeFragment.this.getContext(), "Upgrade to premium access", Toast.LENGTH_SHORT).show();
                 } else if (imei.length() == 0) {
-                    Toast.makeText(AnalyzeFragment.this.getContext(), "Empty", 0).show();
+                    Toast.makeText(AnalyzeFragment.this.getContext(), "Empty", Toast.LENGTH_SHORT).show();
                 } else {
                     // Only fifteen plain digits are parsed; other text is an invalid IMEI.
                     if (imei.length() != 15 || !TextUtils.isDigitsOnly(imei)) {
                         valid = false;
                     }
-                    long parseLong = valid ? Long.parseLong(imei) : 0;
+                    long number = valid ? Long.parseLong(imei) : 0;
                     if (valid) {
                         // Luhn checksum: walk the digits from the right, doubling every second one
                         int sum = 0;
@@ -70,8 +70,8 @@ public final class AnalyzeFragment extends Fragment {
                         // fourth... from the right) are doubled with the product's digits added.
                         // Example: 490154203237518 gives 30 from the doubled digits and 30 from
                         // the rest, sum 60, valid.
-                        for (int position = 15; position >= 1; position += -1) {
-                            int digit = (int) (parseLong % ((long) 10));
+                        for (int position = 15; position >= 1; position--) {
+                            int digit = (int) (number % 10);
                             if (position % 2 == 0) {
                                 digit *= 2;
                             }
@@ -79,7 +79,7 @@ public final class AnalyzeFragment extends Fragment {
                                 sum += digit % 10;
                                 digit /= 10;
                             }
-                            parseLong /= (long) 10;
+                            number /= 10;
                         }
                         System.out.println("Output : Sum = " + sum);
                         // A zero sum is rejected as well, so fifteen zeros do not pass.
@@ -90,7 +90,7 @@ public final class AnalyzeFragment extends Fragment {
                         valid = false;
                     }
                     if (valid) {
-                        Toast.makeText(AnalyzeFragment.this.getContext(), "Valid IMEI", 0).show();
+                        Toast.makeText(AnalyzeFragment.this.getContext(), "Valid IMEI", Toast.LENGTH_SHORT).show();
                         try {
                             // Any exception while filling the views ends the click silently, after
                             // the Valid IMEI toast has already been shown.
@@ -128,7 +128,7 @@ public final class AnalyzeFragment extends Fragment {
                             return;
                         }
                     } else {
-                        Toast.makeText(AnalyzeFragment.this.getContext(), "Invalid IMEI", 0).show();
+                        Toast.makeText(AnalyzeFragment.this.getContext(), "Invalid IMEI", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -142,9 +142,8 @@ public final class AnalyzeFragment extends Fragment {
         // Clearing the cache drops views of the old layout so that later lookups search the
         // current root again.
         super.onDestroyView();
-        HashMap hashMap = this.findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.findViewCache != null) {
+            this.findViewCache.clear();
         }
     }
 
@@ -154,16 +153,16 @@ public final class AnalyzeFragment extends Fragment {
      */
     public View findCachedViewById(int i) {
         if (this.findViewCache == null) {
-            this.findViewCache = new HashMap();
+            this.findViewCache = new HashMap<>();
         }
-        View view = (View) this.findViewCache.get(Integer.valueOf(i));
+        View view = this.findViewCache.get(i);
         if (view == null) {
             View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
             view = rootView.findViewById(i);
-            this.findViewCache.put(Integer.valueOf(i), view);
+            this.findViewCache.put(i, view);
         }
         return view;
     }
