@@ -38,18 +38,18 @@ public final class AnalyzeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         final AnalyzeImeiBindingBase binding = (AnalyzeImeiBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_analyze_imei, container, false);
         binding.btnClear.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 binding.etImei.setText("");
             }
         });
         binding.btnAnalyze.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 boolean valid = true;
                 AppCompatEditText imeiField = binding.etImei;
                 Intrinsics.checkNotNullExpressionValue(imeiField, "binding.etIMEI");
-                final String imei = StringsKt.trim((CharSequence) String.valueOf(imeiField.getText())).toString();
+                final String imei = StringsKt.trim(String.valueOf(imeiField.getText())).toString();
                 Context context = AnalyzeFragment.this.getContext();
                 // A null context counts as not purchased, so analysis runs only when the
                 // SCPreference flag IsPurchase is true.
@@ -137,7 +137,7 @@ public final class AnalyzeFragment extends Fragment {
         return binding.getRoot();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroyView() {
         // Clearing the cache drops views of the old layout so that later lookups search the
         // current root again.
