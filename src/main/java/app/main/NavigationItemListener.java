@@ -38,7 +38,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 // These settings activities exist only on some devices. When startActivity fails,
                 // the exception is caught and the user sees a toast.
                 try {
-                    Intent intent = new Intent("android.intent.action.MAIN");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
                     intent.setClassName("com.android.settings", "com.android.settings.TestingSettings");
                     activity.startActivity(intent);
                 } catch (Exception e) {
@@ -53,7 +53,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 break;
             case R.id.nav_mtk_settings:
                 try {
-                    Intent intent = new Intent("android.intent.action.MAIN");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
                     intent.setClassName("com.mediatek.engineermode", "com.mediatek.engineermode.EngineerMode");
                     activity.startActivity(intent);
                 } catch (Exception e) {
@@ -63,7 +63,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 break;
             case R.id.nav_rate_app:
                 Intent goToMarket = new Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())
                 );
                 activity.startActivity(goToMarket);
@@ -72,7 +72,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 break;
             case R.id.nav_samsung_settings:
                 try {
-                    Intent intent = new Intent("android.intent.action.MAIN");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
                     intent.setClassName("com.sec.android.app.servicemodeapp",
                             "com.sec.android.app.servicemodeapp.ServiceModeApp");
                     activity.startActivity(intent);
@@ -93,10 +93,10 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                 // sharing is ignored silently.
                 MainActivity.showInterstitialIfNeeded(activity);
                 try {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", "Imei Changer");
-                    intent.putExtra("android.intent.extra.TEXT",
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Imei Changer");
+                    intent.putExtra(Intent.EXTRA_TEXT,
                             "\nLet me recommend you this application\n\n"
                                     + "https://play.google.com/store/apps/details?id=" + "com.dby.imeipro"
                                     + "\n\n");
